@@ -1,15 +1,14 @@
 package uk.co.belnefen.jsonrpc.RequestExecutor
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.JsonElement
 
 /**
  * Both result and error default to null, so a reply may omit either field.
  */
 @Serializable
-data class Response(
+data class Response<Result>(
     val id: Int,
     val jsonrpc: String,
-    val result: JsonElement? = null,
+    val result: Result? = null,
     val error: Error? = null
 )

@@ -22,7 +22,7 @@ abstract class RPCService(
     ): Result {
         val invocation = makeInvocation(method, params, parser)
         val response: Response<Result> = client.invoke(invocation)
-        return response.result
+        return response.result as Result
     }
 
     /**

@@ -1,0 +1,3 @@
+package uk.co.belnefen.jsonrpc.Client
+
+class InvalidFormatResultParserError(cause: Throwable) : Exception(cause)
